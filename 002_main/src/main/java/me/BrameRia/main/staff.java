@@ -16,6 +16,7 @@ public class staff extends JavaPlugin implements Listener {
 	FileConfiguration config;
 	File cfile;
 
+	@Override
 	public void onEnable() {
 		// Copies the bundled defaults into any keys missing from config.yml, and saveConfig writes
 		// them to disk.
@@ -24,14 +25,15 @@ public class staff extends JavaPlugin implements Listener {
 		Bukkit.getServer().getPluginManager().registerEvents(this, this);
 	}
 
+	@Override
 	public void onDisable() {
 	}
 
+	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 
-		// Non-player senders skip the command-name and permission checks and always get the staff
-		// list, so staffreload from the console prints the list instead of reloading.
-		if (!(sender instanceof Player)) {
+		// Non-player senders such as the console get the list without the permission check.
+		if (!(sender instanceof Player) && cmd.getName().equalsIgnoreCase("staff")) {
 
 			sender.sendMessage(ChatColor.GREEN + "Owner: " + getConfig().getString("Owner"));
 			sender.sendMessage(ChatColor.BLUE + "Co-Owner: " + getConfig().getString("Co-Owner"));
