@@ -63,12 +63,12 @@ public class Server implements CommandSender {
 		String[] words = line.trim().split(" +");
 		CommandSender sender = this;
 		if (words[0].equals("op") && words.length == 2) {
-			players.computeIfAbsent(words[1], name -> new Player(name)).op = true;
-			System.out.println("Made " + words[1] + " a server operator");
+			players.computeIfAbsent(words[1], Player::new).op = true;
+			sendMessage("Made " + words[1] + " a server operator");
 			return;
 		}
 		if (words.length > 1 && words[1].startsWith("/")) {
-			sender = players.computeIfAbsent(words[0], name -> new Player(name));
+			sender = players.computeIfAbsent(words[0], Player::new);
 			words = Arrays.copyOfRange(words, 1, words.length);
 			words[0] = words[0].substring(1);
 		}
